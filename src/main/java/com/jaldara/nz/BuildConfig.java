@@ -1,0 +1,9 @@
+package com.jaldara.nz;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.jaldara.nz";
+  public static final String BUILD_TYPE = "release";
+  public static final int VERSION_CODE = 472;
+  public static final String VERSION_NAME = "1.3.0";
+}

@@ -1,0 +1,50 @@
+package com.utils;
+
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import java.util.ArrayList;
+
+public class SecureInputMode implements ActionMode.Callback {
+    /**
+     * Shared by all instances; each constructor clears it before refilling, so ids never repeat.
+     */
+    private static ArrayList blacklist = new ArrayList();
+
+    public SecureInputMode() {
+        blacklist.clear();
+        blacklist.add(android.R.id.copy);
+        blacklist.add(android.R.id.cut);
+        blacklist.add(android.R.id.shareText);
+    }
+
+    protected void removeItemsFromBlacklist(Menu menu) {
+        for (int i = 0; i < blacklist.size(); i++) {
+            // The raw list holds boxed Integer ids, unboxed here for removeItem.
+            menu.removeItem((int)blacklist.get(i));
+        }
+    }
+
+    @Override
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+        removeItemsFromBlacklist(menu);
+        return true;
+    }
+
+    @Override
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+        // The menu can be refreshed after creation, so the items are removed again here too.
+        removeItemsFromBlacklist(menu);
+        return true;
+    }
+
+    @Override
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+        return true;
+    }
+
+    @Override
+    public void onDestroyActionMode(ActionMode mode) {
+    }
+}
