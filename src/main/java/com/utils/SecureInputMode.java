@@ -41,7 +41,7 @@ public class SecureInputMode implements ActionMode.Callback {
 
     @Override
     public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-        return true;
+        return false;
     }
 
     @Override

@@ -14,7 +14,7 @@ public class NativeViewHierarchyManager {
   public synchronized View resolveView(int tag) {
     View view = mTagsToViews.get(tag);
     if (view == null) {
-      throw new IllegalViewOperationException("No view with tag " + tag);
+      throw new IllegalViewOperationException();
     }
     return view;
   }

@@ -45,6 +45,10 @@ public class BrightnessModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void getBrightnessLevel(Promise promise) {
         Activity activity = getCurrentActivity();
+        if (activity == null) {
+            promise.reject(MODULE_NAME, "No activity", null);
+            return;
+        }
         WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         // Reports this window's override, not the system brightness.
         promise.resolve(lp.screenBrightness);

@@ -14,20 +14,18 @@ import java.util.List;
 
 public class MainApplication extends Application implements ReactApplication {
 
-  private final ReactPackage mAppPackage = new ReactPackage() {
-    @Override
-    public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
-      return Arrays.asList(
-          new BrightnessModule(reactContext),
-          new SecureScreenModule(reactContext),
-          new SecureInputModule(reactContext));
-    }
-  };
-
   private final ReactNativeHost mReactNativeHost = new ReactNativeHost(this) {
     @Override
     protected List<ReactPackage> getPackages() {
-      return Arrays.asList(mAppPackage);
+      return Arrays.asList(new ReactPackage() {
+        @Override
+        public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
+          return Arrays.asList(
+              new BrightnessModule(reactContext),
+              new SecureScreenModule(reactContext),
+              new SecureInputModule(reactContext));
+        }
+      });
     }
   };
 

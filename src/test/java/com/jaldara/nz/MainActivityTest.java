@@ -1,5 +1,6 @@
 package com.jaldara.nz;
 
+import static android.R.id.*;
 import static android.view.WindowManager.LayoutParams.FLAG_SECURE;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,7 +25,6 @@ public class MainActivityTest {
   Object value = "unsettled";
   String code;
 
-  // JavaScript's side of each call.
   final Promise promise = new Promise() {
     public void resolve(Object resolved) {
       value = resolved;
@@ -53,7 +53,7 @@ public class MainActivityTest {
   public void launchShowsSplashAndDropsObscuredTouches() {
     MainActivity activity = start();
     assertTrue(ShadowDialog.getLatestDialog().isShowing());
-    assertTrue(activity.findViewById(android.R.id.content).getFilterTouchesWhenObscured());
+    assertTrue(activity.findViewById(content).getFilterTouchesWhenObscured());
   }
 
   @Test
@@ -83,23 +83,30 @@ public class MainActivityTest {
     ReactEditText input = new ReactEditText(start());
     UIManagerModule uiManager = module("UIManager");
     uiManager.getUIImplementation().getUIViewOperationQueue().getNativeViewHierarchyManager().addView(7, input);
-    ((SecureInputModule) module("AndroidSecureInput")).addSecureToInput(7, promise);
+    SecureInputModule secureInput = module("AndroidSecureInput");
+    secureInput.addSecureToInput(8, promise);
+    assertNotNull(code);
+    secureInput.addSecureToInput(7, promise);
     assertNull(value);
 
     Menu menu = new RoboMenu();
-    for (int id : new int[] {android.R.id.copy, android.R.id.cut, android.R.id.shareText, android.R.id.paste}) {
+    for (int id : new int[] {copy, cut, shareText, paste}) {
       menu.add(0, id, 0, "");
     }
     input.getCustomSelectionActionModeCallback().onCreateActionMode(null, menu);
     assertEquals(1, menu.size());
-    assertEquals(android.R.id.paste, menu.getItem(0).getItemId());
+    assertEquals(paste, menu.getItem(0).getItemId());
+    assertFalse(input.getCustomSelectionActionModeCallback().onActionItemClicked(null, menu.getItem(0)));
   }
 
   @Test
   public void withNoCurrentActivitySecureScreenRejectsAndBrightnessLeavesWindowAlone() {
     MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
     ((SecureScreenModule) module("SecureScreen")).addListener(promise);
-    ((BrightnessModule) module("BrightnessModule")).setBrightnessLevel(0.5f);
+    BrightnessModule brightness = module("BrightnessModule");
+    brightness.getBrightnessLevel(promise);
+    assertNotNull(code);
+    brightness.setBrightnessLevel(0.5f);
     assertEquals(0, secureFlag(activity));
     assertEquals("Error Secure Screen!", code);
     assertEquals(-1f, activity.getWindow().getAttributes().screenBrightness, 0);

@@ -1,5 +1,6 @@
 package com.facebook.react.uimanager;
 
+import android.os.SystemClock;
 import android.view.View;
 
 import com.facebook.react.bridge.Promise;
@@ -27,9 +28,9 @@ public class SecureInputModule extends ReactContextBaseJavaModule {
     // Retries until the native view for the tag has been created.
     private ReactEditText getEditById(int selectViewTag) {
         ReactEditText editText = null;
-        // Each failed lookup fetches the queue again and retries at once; the loop ends only when
-        // resolveView yields a non-null view.
-        while(editText  == null) {
+        // Each failed lookup waits 10 ms before fetching the queue again; the loop ends when a view
+        // resolves or after 100 lookups.
+        for (int tries = 0; editText == null && tries < 100; tries++) {
             UIViewOperationQueue uiViewOperationQueue = getReactApplicationContext()
                 .getNativeModule(UIManagerModule.class)
                 .getUIImplementation()
@@ -39,7 +40,7 @@ public class SecureInputModule extends ReactContextBaseJavaModule {
                 // A view of any other type throws ClassCastException here.
                 editText = (ReactEditText) resolveView;
             } catch (IllegalViewOperationException e) {
-                continue;
+                SystemClock.sleep(10);
             }
         }
         return editText;
@@ -50,6 +51,10 @@ public class SecureInputModule extends ReactContextBaseJavaModule {
         // Blocks the calling thread until the view for this tag resolves, then the callback is set
         // before the promise settles.
         ReactEditText editText = getEditById(selectViewTag);
+        if (editText == null) {
+            promise.reject(MODULE_NAME, "No view " + selectViewTag, null);
+            return;
+        }
         editText.setCustomSelectionActionModeCallback(new SecureInputMode());
         promise.resolve(null);
     }
