@@ -10,7 +10,7 @@ public class SecureInputMode implements ActionMode.Callback {
     /**
      * Shared by all instances; each constructor clears it before refilling, so ids never repeat.
      */
-    private static ArrayList blacklist = new ArrayList();
+    private static ArrayList<Integer> blacklist = new ArrayList<>();
 
     public SecureInputMode() {
         blacklist.clear();
@@ -21,8 +21,7 @@ public class SecureInputMode implements ActionMode.Callback {
 
     protected void removeItemsFromBlacklist(Menu menu) {
         for (int i = 0; i < blacklist.size(); i++) {
-            // The raw list holds boxed Integer ids, unboxed here for removeItem.
-            menu.removeItem((int)blacklist.get(i));
+            menu.removeItem(blacklist.get(i));
         }
     }
 
