@@ -1,7 +1,6 @@
 package com.facebook.react.uimanager;
 
 import android.os.SystemClock;
-import android.view.View;
 
 import com.facebook.react.bridge.Promise;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -36,9 +35,8 @@ public class SecureInputModule extends ReactContextBaseJavaModule {
                 .getUIImplementation()
                 .getUIViewOperationQueue();
             try {
-                View resolveView = uiViewOperationQueue.getNativeViewHierarchyManager().resolveView(selectViewTag);
                 // A view of any other type throws ClassCastException here.
-                editText = (ReactEditText) resolveView;
+                editText = (ReactEditText) uiViewOperationQueue.getNativeViewHierarchyManager().resolveView(selectViewTag);
             } catch (IllegalViewOperationException e) {
                 SystemClock.sleep(10);
             }
