@@ -16,7 +16,7 @@ public class MainActivity extends ReactActivity {
     // The content view exists only after super.onCreate; touches are then dropped while another
     // window covers it.
     super.onCreate(savedInstanceState);
-    (findViewById(android.R.id.content)).setFilterTouchesWhenObscured(true);
+    findViewById(android.R.id.content).setFilterTouchesWhenObscured(true);
   }
 
   @Override
