@@ -19,7 +19,7 @@ public class SecureInputMode implements ActionMode.Callback {
         blacklist.add(android.R.id.shareText);
     }
 
-    protected void removeItemsFromBlacklist(Menu menu) {
+    protected void removeBlacklistedItems(Menu menu) {
         for (int i = 0; i < blacklist.size(); i++) {
             menu.removeItem(blacklist.get(i));
         }
@@ -27,14 +27,14 @@ public class SecureInputMode implements ActionMode.Callback {
 
     @Override
     public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-        removeItemsFromBlacklist(menu);
+        removeBlacklistedItems(menu);
         return true;
     }
 
     @Override
     public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
         // The menu can be refreshed after creation, so the items are removed again here too.
-        removeItemsFromBlacklist(menu);
+        removeBlacklistedItems(menu);
         return true;
     }
 
