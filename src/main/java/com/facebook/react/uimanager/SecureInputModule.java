@@ -24,7 +24,7 @@ public class SecureInputModule extends ReactContextBaseJavaModule {
         return MODULE_NAME;
     }
 
-    // Retries until the native view for the tag has been created.
+    // Retries until the native view for the tag has been created, or returns null.
     private ReactEditText getEditById(int selectViewTag) {
         ReactEditText editText = null;
         // Each failed lookup waits 10 ms before fetching the queue again; the loop ends when a view
@@ -47,7 +47,7 @@ public class SecureInputModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void addSecureToInput(final int selectViewTag, final Promise promise) {
         // Blocks the calling thread until the view for this tag resolves, then the callback is set
-        // before the promise settles.
+        // before the promise resolves; if the lookups run out, the promise is rejected.
         ReactEditText editText = getEditById(selectViewTag);
         if (editText == null) {
             promise.reject(MODULE_NAME, "No view " + selectViewTag, null);
